@@ -184,6 +184,24 @@ public class MainActivity extends Activity implements View.OnClickListener, AdLi
 	}
 
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		s1.release();
+		s2.release();
+		s3.release();
+		s4.release();
+		s5.release();
+		s6.release();
+		s7.release();
+		s8.release();
+		s9.release();
+		s10.release();
+		s11.release();
+		s12.release();
+	}
+
+
 	/**
 	 * These empty callbacks only satisfy AdListener. When an ad fails to load, nothing is shown
 	 * and nothing is retried.

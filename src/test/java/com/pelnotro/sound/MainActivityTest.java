@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	private ActivityController<? extends Activity> controller;
 	private MainActivity activity;
 
 	@Before
@@ -34,7 +36,8 @@ public class MainActivityTest {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.pelnotro.sound");
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		activity = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+		controller = Robolectric.buildActivity(launcher, launch).setup();
+		activity = (MainActivity) controller.get();
 	}
 
 	private ToggleButton toggle(int n) throws Exception {
@@ -85,6 +88,10 @@ public class MainActivityTest {
 		ShadowLooper.idleMainLooper(100, MILLISECONDS);
 		assertEquals("1 7 12", playing());
 		assertTrue(sound(7).getCurrentPosition() > paused);
+		controller.destroy();
+		for (int n = 1; n <= 12; n++) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound(n)).getState());
+		}
 	}
 
 	@Test
