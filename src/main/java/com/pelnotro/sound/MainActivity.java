@@ -27,18 +27,18 @@ public class MainActivity extends Activity implements View.OnClickListener, AdLi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		toggle1 = (ToggleButton) findViewById(R.id.toggle1);
-		toggle2 = (ToggleButton) findViewById(R.id.toggle2);
-		toggle3 = (ToggleButton) findViewById(R.id.toggle3);
-		toggle4 = (ToggleButton) findViewById(R.id.toggle4);
-		toggle5 = (ToggleButton) findViewById(R.id.toggle5);
-		toggle6 = (ToggleButton) findViewById(R.id.toggle6);
-		toggle7 = (ToggleButton) findViewById(R.id.toggle7);
-		toggle8 = (ToggleButton) findViewById(R.id.toggle8);
-		toggle9 = (ToggleButton) findViewById(R.id.toggle9);
-		toggle10 = (ToggleButton) findViewById(R.id.toggle10);
-		toggle11 = (ToggleButton) findViewById(R.id.toggle11);
-		toggle12 = (ToggleButton) findViewById(R.id.toggle12);
+		toggle1 = findViewById(R.id.toggle1);
+		toggle2 = findViewById(R.id.toggle2);
+		toggle3 = findViewById(R.id.toggle3);
+		toggle4 = findViewById(R.id.toggle4);
+		toggle5 = findViewById(R.id.toggle5);
+		toggle6 = findViewById(R.id.toggle6);
+		toggle7 = findViewById(R.id.toggle7);
+		toggle8 = findViewById(R.id.toggle8);
+		toggle9 = findViewById(R.id.toggle9);
+		toggle10 = findViewById(R.id.toggle10);
+		toggle11 = findViewById(R.id.toggle11);
+		toggle12 = findViewById(R.id.toggle12);
 		// MediaPlayer.create returns an already prepared player, so onClick can call start()
 		// without calling prepare() first.
 		s1 = MediaPlayer.create(this, R.raw.z1);
