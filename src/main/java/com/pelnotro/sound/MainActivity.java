@@ -69,8 +69,7 @@ public class MainActivity extends Activity implements View.OnClickListener, AdLi
 		
 		// Create the interstitial and request.
         interstitial = new InterstitialAd(this, "ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest = new AdRequest();
-        interstitial.loadAd(adRequest);
+        interstitial.loadAd(new AdRequest());
         interstitial.setAdListener(this);
 
 	}
